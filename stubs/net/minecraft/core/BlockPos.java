@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's BlockPos.
+package net.minecraft.core;
+
+import net.minecraft.world.phys.*;
+
+public record BlockPos(int x, int y, int z) {
+    public static BlockPos containing(Vec3 vec) { return new BlockPos((int)Math.floor(vec.x()), (int)Math.floor(vec.y()), (int)Math.floor(vec.z())); }
+    public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
+    public BlockPos below() { return offset(0, -1, 0); }
+}
