@@ -14,5 +14,4 @@ public class ItemStack {
     public boolean is(Item other) { return item == other; }
     public void shrink(int amount) { count -= amount; }
     public Item getItem() { return item; }
-    public int getCount() { return count; }
 }
