@@ -7,14 +7,9 @@ import java.nio.charset.*;
 import java.util.*;
 import net.minecraft.*;
 
-public class Component {
-    private final String text;
-    public final Object[] args;
-    public final List<ChatFormatting> formats = new ArrayList<>();
-
-    private Component(String text, Object[] args) { this.text = text; this.args = args; }
-    public static Component translatable(String key, Object... args) { return new Component(key, args); }
-    public static Component literal(String text) { return new Component(text, null); }
+public record Component(String text, Object[] args, List<ChatFormatting> formats) {
+    public static Component translatable(String key, Object... args) { return new Component(key, args, new ArrayList<>()); }
+    public static Component literal(String text) { return new Component(text, null, new ArrayList<>()); }
     public Component withStyle(ChatFormatting format) { formats.add(format); return this; }
 
     public String getString() {

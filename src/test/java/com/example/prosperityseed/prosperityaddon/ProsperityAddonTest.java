@@ -84,7 +84,7 @@ class ProsperityAddonTest {
     @Test
     void seedTooltipEndsWithAGrayTierLineAndARedFive() {
         Component line = lastTooltipLine(SEED);
-        assertEquals(List.of("Tier: 5", List.of(ChatFormatting.GRAY), List.of(ChatFormatting.RED)), List.of(line.getString(), line.formats, ((Component)line.args[0]).formats));
+        assertEquals(List.of("Tier: 5", List.of(ChatFormatting.GRAY), List.of(ChatFormatting.RED)), List.of(line.getString(), line.formats(), ((Component)line.args()[0]).formats()));
     }
 
     @Test

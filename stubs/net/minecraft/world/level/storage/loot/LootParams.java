@@ -13,7 +13,7 @@ public class LootParams {
         public Builder(ServerLevel level) { this.level = level; }
         public <T> Builder withParameter(LootContextParam<T> param, T value) { params.put(param, value); return this; }
         public <T> Builder withOptionalParameter(LootContextParam<T> param, T value) { return value == null ? this : withParameter(param, value); }
-            public <T> T getOptionalParameter(LootContextParam<T> param) { return (T)params.get(param); }
+        public <T> T getOptionalParameter(LootContextParam<T> param) { return (T)params.get(param); }
         public ServerLevel getLevel() { return level; }
     }
 }
