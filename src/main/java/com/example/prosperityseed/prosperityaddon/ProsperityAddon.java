@@ -211,8 +211,8 @@ public class ProsperityAddon
                     // whatever the roll.
                     if (CommonHooks.canCropGrow(level, pos, state, random.nextInt(rollBound) == 0))
                     {
-                        // Flag 2 sends the change to clients without notifying neighbours.
-                        level.setBlock(pos, this.getStateForAge(age + 1), 2);
+                        // UPDATE_CLIENTS sends the change to clients without notifying neighbours.
+                        level.setBlock(pos, this.getStateForAge(age + 1), Block.UPDATE_CLIENTS);
                         // The post-growth hook receives the state from before the age increase.
                         CommonHooks.fireCropGrowPost(level, pos, state);
                     }
