@@ -313,15 +313,13 @@ public class ProsperityAddon
                 // A non-explosion drop list from a mature crop always holds at least one seed (see
                 // getDrops), so the replant seed is always found.
                 List<ItemStack> drops = Block.getDrops(currentState, serverLevel, pos, null, player, player.getMainHandItem());
-                boolean consumedReplantSeed = false;
 
                 // One seed from the drops is used to replant the crop
                 for (ItemStack drop : drops)
                 {
-                    if (!consumedReplantSeed && drop.is(ProsperityAddon.PROSPERITY_SHARD_SEED.get()))
+                    if (drop.is(ProsperityAddon.PROSPERITY_SHARD_SEED.get()))
                     {
                         drop.shrink(1);
-                        consumedReplantSeed = true;
                         break;
                     }
                 }
